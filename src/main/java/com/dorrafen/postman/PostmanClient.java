@@ -121,6 +121,7 @@ public class PostmanClient {
 		if (ropClient!=null){
 			ropClient.destroy();
 		}
+		executorService.shutdown();
 	}
 
 	

@@ -1,0 +1,23 @@
+// Stand-in for the ROP client library's base response.
+package rop.response;
+
+public class RopResponse {
+	private boolean success;
+	private String message;
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ROP library's copy of commons-lang3, handed on to it.
+package rop.thirdparty.org.apache.commons.lang3.builder;
+
+public class ToStringBuilder extends org.apache.commons.lang3.builder.ToStringBuilder {
+	private ToStringBuilder(Object object) {
+		super(object);
+	}
+}
