@@ -109,13 +109,11 @@ public class PostmanClient {
 	}
 
 	private ClientRequest buildNewRequest() {
-		ClientRequest clientRequest = ropClient.buildClientRequest();
-		return clientRequest;
+		return ropClient.buildClientRequest();
 	}
 
 	private ClientRequest buildNewRequest(int connTimeout, int readTimeout) {
-		ClientRequest clientRequest = ropClient.buildClientRequest(connTimeout,readTimeout);
-		return clientRequest;
+		return ropClient.buildClientRequest(connTimeout,readTimeout);
 	}
 	public void close(){
 		if (ropClient!=null){
